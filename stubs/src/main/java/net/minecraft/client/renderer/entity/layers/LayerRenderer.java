@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.15.2's LayerRenderer: an extra pass over a renderer's model.
+package net.minecraft.client.renderer.entity.layers;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.entity.IEntityRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.entity.Entity;
+
+public abstract class LayerRenderer<T extends Entity, M extends EntityModel<T>> {
+    private final IEntityRenderer<T, M> renderer;
+
+    public LayerRenderer(IEntityRenderer<T, M> renderer) {
+        this.renderer = renderer;
+    }
+
+    public abstract void func_225628_a_(MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight, T entity,
+            float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw,
+            float headPitch);
+
+    /** The model of the renderer that this layer belongs to. */
+    public M func_215332_c() {
+        return renderer.func_215332_c();
+    }
+}
