@@ -66,15 +66,15 @@ public class SillyshallyRenderer {
 
         @Override
         public void func_225628_a_(MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn,
-                           T entitylivingbaseIn,
+                           T entityIn,
                            float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
             // The glow pass ignores packedLightIn and passes a fixed light value, so its
             // brightness does not follow the light around the entity. A tint of 1F in every
             // channel leaves the glow texture's colours unchanged.
-            IVertexBuilder ivertexbuilder = bufferIn.getBuffer(RenderType.func_228652_i_(
+            IVertexBuilder vertexBuilder = bufferIn.getBuffer(RenderType.func_228652_i_(
                     new ResourceLocation("assaultlilymod:textures/entities/sillyshally_glow.png")));
             // Glow
-            this.func_215332_c().func_225598_a_(matrixStackIn, ivertexbuilder, 0xF00000, OverlayTexture.field_229196_a_, 1F, 1F, 1F, 1F);
+            this.func_215332_c().func_225598_a_(matrixStackIn, vertexBuilder, 0xF00000, OverlayTexture.field_229196_a_, 1F, 1F, 1F, 1F);
         }
     }
 
@@ -210,9 +210,9 @@ public class SillyshallyRenderer {
         public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             // Adding pi negates the cosine, which keeps this leg half a cycle away from flLeg.
             frLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * limbSwingAmount;
-            blLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * -1F * limbSwingAmount;
+            blLeg.field_78795_f = -MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
             flLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
-            brLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * 1F * limbSwingAmount;
+            brLeg.field_78795_f = MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
         }
     }
 

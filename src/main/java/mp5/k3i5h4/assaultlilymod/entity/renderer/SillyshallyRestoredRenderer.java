@@ -66,15 +66,15 @@ public class SillyshallyRestoredRenderer {
 
         @Override
         public void func_225628_a_(MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn,
-                           T entitylivingbaseIn,
+                           T entityIn,
                            float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
             // A fixed light value replaces packedLightIn, so the glow keeps the same brightness
             // whatever the surrounding light. A tint of 1F per channel leaves its colours as
             // drawn.
-            IVertexBuilder ivertexbuilder = bufferIn.getBuffer(RenderType.func_228652_i_(
+            IVertexBuilder vertexBuilder = bufferIn.getBuffer(RenderType.func_228652_i_(
                     new ResourceLocation("assaultlilymod:textures/entities/sillyshally_glow.png")));
             // Glow
-            this.func_215332_c().func_225598_a_(matrixStackIn, ivertexbuilder, 0xF00000, OverlayTexture.field_229196_a_, 1F, 1F, 1F, 1F);
+            this.func_215332_c().func_225598_a_(matrixStackIn, vertexBuilder, 0xF00000, OverlayTexture.field_229196_a_, 1F, 1F, 1F, 1F);
         }
     }
 
@@ -209,9 +209,9 @@ public class SillyshallyRestoredRenderer {
         public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             // The pi offset negates the cosine, keeping this leg opposite flLeg.
             frLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * limbSwingAmount;
-            blLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * -1F * limbSwingAmount;
+            blLeg.field_78795_f = -MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
             flLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
-            brLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * 1F * limbSwingAmount;
+            brLeg.field_78795_f = MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
         }
     }
 
